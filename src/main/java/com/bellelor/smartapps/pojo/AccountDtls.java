@@ -1,0 +1,31 @@
+package com.bellelor.smartapps.pojo;
+
+import java.util.List;
+
+public class AccountDtls {
+
+	private static final AccountDtls accountDtls = new AccountDtls();
+
+	private String userName;
+	private List<AccountMember> memberList;
+
+	public static AccountDtls getAccountDtls() {
+		return accountDtls;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public List<AccountMember> getMemberList() {
+		return memberList;
+	}
+
+	public void setMemberList(List<AccountMember> memberList) {
+		this.memberList = memberList;
+	}
+}
