@@ -82,6 +82,7 @@ public class UtilTest {
 		assertEquals("High Usage Alert Threshold: The value should be greater than zero.", validate(true, false, "0.001", "$"));
 		assertEquals("High Usage Alert Threshold: Value must be less than 999.99.", validate(true, false, "1,000", "$"));
 		assertEquals("12.50", validate(true, false, "$12.5", "$"));
+		assertEquals("Usage Alerts: The value entered is not valid.", validate(true, false, "1.2.3", "$"));
 		assertEquals("High Usage Alert Threshold: Must be 1 through 99999", validate(true, false, "5.5", "kWh"));
 		assertEquals("High Usage Alert Threshold: Must be 1 through 99999", validate(true, false, "100000", "kWh"));
 	}

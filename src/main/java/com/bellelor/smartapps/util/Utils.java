@@ -188,8 +188,8 @@ public class Utils {
 
     /**
      * Returns the first error message found among the usage alerts (IDs 40, 41, 32, 39, 38, 12 and
-     * 14). Returns null when every alert passes or when any exception is thrown. Dollar thresholds
-     * are written back onto the item in their formatted form.
+     * 14), or a general one when any exception is thrown. Returns null when every alert passes.
+     * Dollar thresholds are written back onto the item in their formatted form.
      */
     public static String validateUsgAlertList(Context context, AlertDtls alertDtls) {
         String errMsg = null;
@@ -206,7 +206,7 @@ public class Utils {
 
             for (AlertItem item : alertDtls.getAlertList()) {
                 String alertName = "";
-                // A non-numeric alert ID throws here, which ends validation and returns null.
+                // A non-numeric alert ID throws here, which ends validation with an error.
                 switch (Integer.parseInt(item.getAlertId())) {
                     case 40:
                         alrtTyp = true;
@@ -310,6 +310,7 @@ public class Utils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errMsg = "Usage Alerts: The value entered is not valid.";
         }
         return errMsg;
     }
