@@ -23,7 +23,7 @@ public class CreateArrangements extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.create_arrangement_form, container, false);
-		final EditText amount = (EditText) view.findViewById(R.id.amount);
+		final EditText amount = view.findViewById(R.id.amount);
 		view.findViewById(R.id.create).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

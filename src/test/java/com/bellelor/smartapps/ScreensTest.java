@@ -126,7 +126,7 @@ public class ScreensTest {
 	public void arrangementTapShowsItsDetailsAndAnUnknownNumberTheServerError() throws Exception {
 		Activity arrangements = menu(chooseMember(1), MenuActionType.Arrangements);
 		assertEquals("Payment Arrangements", arrangements.getTitle());
-		ListView list = (ListView) arrangements.findViewById(R.id.arrangementsList);
+		ListView list = arrangements.findViewById(R.id.arrangementsList);
 		list.getAdapter().getView(1, null, list).performClick();
 		idle();
 		assertEquals("arrangeNbr: 3003\namount: 183.40\nstatus: Active\ndueDate: 2027-02-01",
@@ -152,7 +152,7 @@ public class ScreensTest {
 		form.findViewById(R.id.create).performClick();
 		idle();
 		assertEquals("Arrangement 3004 created.", ShadowToast.getTextOfLatestToast());
-		ListView list = (ListView) menu(create, MenuActionType.Arrangements).findViewById(R.id.arrangementsList);
+		ListView list = menu(create, MenuActionType.Arrangements).findViewById(R.id.arrangementsList);
 		assertEquals(2, list.getAdapter().getCount());
 		list.getAdapter().getView(1, null, list).performClick();
 		idle();

@@ -46,7 +46,7 @@ public class CountTimer extends FragmentActivity {
 	 */
 	public void init2(String title, final HashMap<String, Object> values) {
 		setTitle(title);
-		ListView menuList = (ListView) findViewById(R.id.menuList);
+		ListView menuList = findViewById(R.id.menuList);
 		menuList.setAdapter(new ArrayAdapter<MenuActionType>(this,
 				android.R.layout.simple_list_item_activated_1, MenuActionType.values()));
 		menuList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);

@@ -22,9 +22,9 @@ public class ChangePasswordDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.change_password, container, false);
-		final EditText currentPassword = (EditText) view.findViewById(R.id.currentPassword);
-		final EditText newPassword = (EditText) view.findViewById(R.id.newPassword);
-		final EditText confirmPassword = (EditText) view.findViewById(R.id.confirmPassword);
+		final EditText currentPassword = view.findViewById(R.id.currentPassword);
+		final EditText newPassword = view.findViewById(R.id.newPassword);
+		final EditText confirmPassword = view.findViewById(R.id.confirmPassword);
 		view.findViewById(R.id.changePassword).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

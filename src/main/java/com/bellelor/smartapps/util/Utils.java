@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import com.bellelor.smartapps.MainActivity;
 import com.bellelor.smartapps.R;
 import com.bellelor.smartapps.pojo.AccountDtls;
-import com.bellelor.smartapps.pojo.AccountMember;
 import com.bellelor.smartapps.pojo.AlertDtls;
 import com.bellelor.smartapps.pojo.AlertItem;
 import com.bellelor.smartapps.pojo.AppSettingsPOJO;
@@ -130,7 +129,7 @@ public class Utils {
         AccountDtls accountDtls = AccountDtls.getAccountDtls();
         try {
             if(accountDtls.getMemberList() != null && accountDtls.getMemberList().size() > 0) {
-                sep = ((AccountMember) accountDtls.getMemberList().get(pos)).getMemberSep();
+                sep = accountDtls.getMemberList().get(pos).getMemberSep();
             }
         }catch (Exception e){
             MyLog.print(e);

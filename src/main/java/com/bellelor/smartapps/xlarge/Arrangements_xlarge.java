@@ -27,7 +27,7 @@ public class Arrangements_xlarge extends CountTimer {
 		@Override
 		public void onArrangementsDtls(int pos) {
 			ArrangementsPojo arrangementsPojo = ArrangementsPojo.getArrangementsPojo(Arrangements_xlarge.this);
-			ArrangementItem arrangementItem = (ArrangementItem) arrangementsPojo.getArrangementItems().get(pos);	
+			ArrangementItem arrangementItem = arrangementsPojo.getArrangementItems().get(pos);	
 			intntValues.put("arrangeNbr", arrangementItem.getArrangeNbr());
 
 			new ArrangementsDetailsServices(Arrangements_xlarge.this, intntValues).execute();
@@ -68,7 +68,7 @@ public class Arrangements_xlarge extends CountTimer {
 		}
 
 		init2(getString(R.string.arrangements_screen_title), intntValues);
-		arrangementsListView = (ListView) findViewById(R.id.arrangementsList);
+		arrangementsListView = findViewById(R.id.arrangementsList);
         ArrangementsListAdapter arrangementsListAdapter = new ArrangementsListAdapter(this, arrangementsDtlsListener);
         arrangementsListView.setAdapter(arrangementsListAdapter);
 
