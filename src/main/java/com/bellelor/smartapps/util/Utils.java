@@ -166,7 +166,7 @@ public class Utils {
     ) {
         // The flags are SMS 1, email 2, voice 4 and push 8. For example, email plus push gives 10,
         // stored as "10". With nothing selected the type is "0".
-        Integer typeInt = 0;
+        int typeInt = 0;
         if (emailAlert) {
             typeInt += 2;
         }
@@ -180,8 +180,7 @@ public class Utils {
             typeInt += 8;
         }
 
-        String type = typeInt.toString();
-        alertItemObj.setAlertType(type);
+        alertItemObj.setAlertType(String.valueOf(typeInt));
 
     }
 
