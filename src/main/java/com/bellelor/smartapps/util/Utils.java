@@ -191,7 +191,7 @@ public class Utils {
      */
     public static String validateUsgAlertList(Context context, AlertDtls alertDtls) {
         String errMsg = null;
-        boolean alrtTyp = false;
+        boolean isUsageAlert = false;
         try {
             AppSettingsPOJO settingsPOJO = AppSettingsPOJO.getAppSetings();
             boolean isVoiceEnabled = false;
@@ -207,36 +207,36 @@ public class Utils {
                 // A non-numeric alert ID throws here, which ends validation with an error.
                 switch (Integer.parseInt(item.getAlertId())) {
                     case 40:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.lowUsgAlertMnth);
                         break;
                     case 41:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.lowUsgAlertHr);
                         break;
                     case 32:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.lowUsgAlertDay);
                         break;
                     case 39:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.highUsgAlertHr);
                         break;
                     case 38:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.highUsgAlert);
                         break;
                     case 12:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.energyUsgAlert);
                         break;
                     case 14:
-                        alrtTyp = true;
+                        isUsageAlert = true;
                         alertName = context.getString(R.string.highEngyUsgAlert);
                         break;
                 }
 
-                if (alrtTyp) {
+                if (isUsageAlert) {
                     boolean sms = item.isSmsChecked();
                     boolean email = item.isEmailChecked();
                     boolean push = item.isPushChecked();
@@ -303,7 +303,7 @@ public class Utils {
                     }
                     // Reset so that a later item with an unlisted ID is not validated as a usage
                     // alert.
-                    alrtTyp = false;
+                    isUsageAlert = false;
                 }
             }
         } catch (Exception e) {
