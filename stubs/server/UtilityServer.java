@@ -41,7 +41,7 @@ public class UtilityServer {
 			try {
 				body = answer(exchange.getRequestURI().getPath().substring(1), form).toString().getBytes("UTF-8");
 			} catch (JSONException e) {
-				body = ("{\"error\": \"Bad request.\"}").getBytes("UTF-8");
+				body = "{\"error\": \"Bad request.\"}".getBytes("UTF-8");
 			}
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
